@@ -63,9 +63,9 @@ public class Loader {
         }
         MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
 
-        for (ASMDataTable.ASMData data : asmData.getAll(Mod.EventBusSubscriber.class.getName())) {
-            Class<?> type = Class.forName(data.getClassName(), true, modClass.getClassLoader());
-            if (type.getAnnotation(Mod.EventBusSubscriber.class).modid().equals(activeModId)) MinecraftForge.EVENT_BUS.register(type);
+        for (Class<?> type : classes) {
+            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+            if (subscriber != null && subscriber.modid().equals(activeModId)) MinecraftForge.EVENT_BUS.register(type);
         }
         return mod;
     }
