@@ -113,15 +113,15 @@ public class SpyglassExample {
         ticks(10);
         System.out.println("3. zoom after 550 ms: " + view() + "\n3. one opened frame drew: " + Gui.drawn);
 
+        EntityEnderman enderman = new EntityEnderman(serverWorld);
         for (Entity creature : new Entity[] {new EntityParrot(serverWorld), new EntityGhast(serverWorld),
-                new MultiPartEntityPart(new EntityDragon(serverWorld), 4.0F, 4.0F)}) {
-            place(creature, 1.0, 10);
-            ticks(1);
+                new MultiPartEntityPart(new EntityDragon(serverWorld), 4.0F, 4.0F), enderman}) {
+            release();
+            rightClick();
+            place(creature, creature == enderman ? 2.3 : 1.0, 10);
+            ticks(2);
         }
         System.out.println("7. parrot, ghast and dragon part in sight: advancements " + serverPlayer.advancements);
-        EntityEnderman enderman = new EntityEnderman(serverWorld);
-        place(enderman, 2.3, 10);
-        ticks(1);
         System.out.println("8. enderman's head in sight: it targets the player " + (enderman.field_70696_bz == serverPlayer) + ", sound " + lastSound());
 
         IItemPropertyGetter model = ItemSpyglass.block.field_185051_m.get(new ResourceLocation("model"));

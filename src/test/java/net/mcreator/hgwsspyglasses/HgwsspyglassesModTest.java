@@ -32,6 +32,7 @@ public class HgwsspyglassesModTest {
     @Before
     public void holdSpyglass() {
         settings.field_74320_O = 0; // loads the mod before the item is read below
+        settings.field_74341_c = 0.5F;
         hold(ItemSpyglass.block);
         serverWorld.field_72996_f.retainAll(Arrays.asList(serverPlayer));
         serverPlayer.advancements.clear();
@@ -92,6 +93,9 @@ public class HgwsspyglassesModTest {
         assertEquals("hgwsspyglasses:stop", lastSound());
         ticks(11);
         assertEquals(70.0F, settings.field_74334_X, 0F);
+        settings.field_74341_c = 1.0F;
+        ticks(1);
+        assertEquals(1.0F, settings.field_74341_c, 0F);
     }
 
     @Test
@@ -117,14 +121,14 @@ public class HgwsspyglassesModTest {
 
     @Test
     public void spottingParrotGhastOrDragonPartGrantsItsAdvancement() {
-        rightClick();
-        ticks(1);
         Entity[] creatures = {new EntityParrot(serverWorld), new EntityGhast(serverWorld),
                 new MultiPartEntityPart(new EntityDragon(serverWorld), 4.0F, 4.0F)};
         String[] advancements = {"spyglassp", "spyglassg", "spyglassd"};
         for (int i = 0; i < creatures.length; i++) {
+            rightClick();
             place(creatures[i], 1.0, 10);
-            ticks(1);
+            ticks(2);
+            release();
             assertEquals(i + 1, serverPlayer.advancements.size());
             assertTrue(serverPlayer.advancements.contains(new ResourceLocation("hgwsspyglasses", advancements[i])));
         }
@@ -139,9 +143,9 @@ public class HgwsspyglassesModTest {
         ticks(1);
         assertNull(enderman.field_70696_bz);
         place(enderman, 2.3, 10);
-        ticks(1);
+        ticks(2);
         assertSame(serverPlayer, enderman.field_70696_bz);
-        assertEquals("minecraft:entity.endermen.stare", lastSound());
+        assertEquals("[hgwsspyglasses:use, minecraft:entity.endermen.stare]", serverWorld.sounds.toString());
     }
 
     @Test
@@ -171,9 +175,9 @@ public class HgwsspyglassesModTest {
         place(new EntityParrot(serverWorld), 1.0, 10);
         rightClick();
         ticks(1);
-        place(new EntityParrot(serverWorld) {}, 1.0, 10);
-        ticks(1);
         place(new EntityParrot(serverWorld), 1.0, 101);
+        ticks(1);
+        place(new EntityParrot(serverWorld) {}, 1.0, 10);
         ticks(1);
         assertTrue(serverPlayer.advancements.isEmpty());
     }

@@ -123,7 +123,7 @@ public class GuiOverlayHandler {
             mc.field_71474_y.field_74341_c = state.originalMouseSensitivity * 0.1f;
         }
         else if (state.overlayState == State.CLOSED && !state.isFOVRecovering) {
-            mc.field_71474_y.field_74341_c = state.originalMouseSensitivity;
+            state.originalMouseSensitivity = mc.field_71474_y.field_74341_c;
         }
 
         if (state.isFOVRecovering) {

@@ -297,11 +297,12 @@ public class ItemSpyglass extends ElementsHgwsspyglassesMod.ModElement {
                 NBTTagCompound nbt = stack.func_77978_p();
 
                 // Skips the tick whose count still equals the full func_77626_a value. The
-                // triggered tag is read here and removed when use stops.
+                // triggered tag is set on the first target, read here and removed when use stops.
                 if (count <= (this.func_77626_a(stack) - 1) && !nbt.func_74767_n("triggered")) {
                     final double detectionRadius = 100.0;
                     Entity target = findTargetInSight(player, detectionRadius);
                     if (target == null) return;
+                    nbt.func_74757_a("triggered", true);
 
                     // Endermen get no advancement; they are handled here and return before the
                     // command lookup.
