@@ -105,7 +105,7 @@ public class SpyglassExample {
     }
 
     public static void main(String[] args) {
-        hold(ItemSpyglass.block);
+        hold(ItemSpyglass.item);
         rightClick();
         System.out.println("2. right-click: sound " + lastSound() + " (client " + clientWorld.sounds + "), " + view());
         ticks(1);
@@ -124,7 +124,7 @@ public class SpyglassExample {
         System.out.println("7. parrot, ghast and dragon part in sight: advancements " + serverPlayer.advancements);
         System.out.println("8. enderman's head in sight: it targets the player " + (enderman.field_70696_bz == serverPlayer) + ", sound " + lastSound());
 
-        IItemPropertyGetter model = ItemSpyglass.block.field_185051_m.get(new ResourceLocation("model"));
+        IItemPropertyGetter model = ItemSpyglass.item.field_185051_m.get(new ResourceLocation("model"));
         ItemStack stack = clientPlayer.func_184614_ca();
         float using = model.func_185085_a(stack, clientWorld, clientPlayer);
         release();
@@ -140,7 +140,7 @@ public class SpyglassExample {
         hold(null);
         ticks(1);
         System.out.println("5. main hand switched away: " + view());
-        hold(ItemSpyglass.block);
+        hold(ItemSpyglass.item);
         rightClick();
         ticks(1);
         settings.field_74320_O = 1;

@@ -33,7 +33,7 @@ public class HgwsspyglassesModTest {
     public void holdSpyglass() {
         settings.field_74320_O = 0; // loads the mod before the item is read below
         settings.field_74341_c = 0.5F;
-        hold(ItemSpyglass.block);
+        hold(ItemSpyglass.item);
         serverWorld.field_72996_f.retainAll(Arrays.asList(serverPlayer));
         serverPlayer.advancements.clear();
         clientWorld.sounds.clear();
@@ -48,7 +48,7 @@ public class HgwsspyglassesModTest {
 
     @Test
     public void loadRegistersItemSoundsAndModel() {
-        Item spyglass = ItemSpyglass.block;
+        Item spyglass = ItemSpyglass.item;
         assertNotNull(spyglass);
         assertSame(spyglass, Item.field_150901_e.func_82594_a(new ResourceLocation("hgwsspyglasses:spyglass")));
         assertSame(CreativeTabs.field_78040_i, spyglass.field_77701_a);
@@ -161,7 +161,7 @@ public class HgwsspyglassesModTest {
 
     @Test
     public void modelPropertyIsOneWithoutEntityOrWorldTwoInUseElseZero() {
-        IItemPropertyGetter model = ItemSpyglass.block.field_185051_m.get(new ResourceLocation("model"));
+        IItemPropertyGetter model = ItemSpyglass.item.field_185051_m.get(new ResourceLocation("model"));
         ItemStack stack = clientPlayer.func_184614_ca();
         assertEquals(0.0F, model.func_185085_a(stack, clientWorld, clientPlayer), 0F);
         rightClick();

@@ -55,7 +55,7 @@ public class ItemSpyglass extends ElementsHgwsspyglassesMod.ModElement {
      * Stays null until the registry injects the registered item.
      */
     @GameRegistry.ObjectHolder("hgwsspyglasses:spyglass")
-    public static final Item block = null;
+    public static final Item item = null;
 
     public ItemSpyglass(ElementsHgwsspyglassesMod instance) {
         super(instance, 2);
@@ -69,7 +69,7 @@ public class ItemSpyglass extends ElementsHgwsspyglassesMod.ModElement {
     @Override
     @SideOnly(Side.CLIENT)
     public void registerModels(ModelRegistryEvent event) {
-        ModelLoader.setCustomModelResourceLocation(block, 0,
+        ModelLoader.setCustomModelResourceLocation(item, 0,
                 new ModelResourceLocation("hgwsspyglasses:spyglass", "inventory")
         );
     }
@@ -83,7 +83,7 @@ public class ItemSpyglass extends ElementsHgwsspyglassesMod.ModElement {
 
             // Closes the overlay once the first-person check used in toggleOverlay no longer holds
             // while this item is in use.
-            if (player.func_184607_cu().func_77973_b() == ItemSpyglass.block &&
+            if (player.func_184607_cu().func_77973_b() == ItemSpyglass.item &&
                     !GuiOverlayHandler.isClosed() &&
                     Minecraft.func_71410_x().field_71474_y.field_74320_O != 0) {
 
@@ -108,7 +108,7 @@ public class ItemSpyglass extends ElementsHgwsspyglassesMod.ModElement {
             ItemStack currentItem = player.func_184614_ca();
             // Closes as soon as the stack from func_184614_ca is not this item; the call order has
             // the same reason as above.
-            if (currentItem.func_77973_b() != ItemSpyglass.block && !GuiOverlayHandler.isClosed()) {
+            if (currentItem.func_77973_b() != ItemSpyglass.item && !GuiOverlayHandler.isClosed()) {
                 GuiOverlayHandler.toggleOverlay();
                 GuiOverlayHandler.updateItemUsage(false);
             }
