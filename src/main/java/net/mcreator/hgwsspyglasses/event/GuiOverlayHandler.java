@@ -216,15 +216,15 @@ public class GuiOverlayHandler {
             // The 2^(-10t) factor damps the swing, so at progress 1 the scale is within 0.001 of
             // 1.0.
             float scale = 0.8f + 0.2f * elasticEase(progress);
-            int centerX = (width - OVERLAY_SIZE) / 2;
-            int centerY = (height - OVERLAY_SIZE) / 2;
+            int left = (width - OVERLAY_SIZE) / 2;
+            int top = (height - OVERLAY_SIZE) / 2;
 
             // Scale around the overlay's center
-            GlStateManager.func_179109_b(centerX + OVERLAY_SIZE/2.0f, centerY + OVERLAY_SIZE/2.0f, 0);
+            GlStateManager.func_179109_b(left + OVERLAY_SIZE/2.0f, top + OVERLAY_SIZE/2.0f, 0);
             GlStateManager.func_179152_a(scale, scale, 1);
-            GlStateManager.func_179109_b(-(centerX + OVERLAY_SIZE/2.0f), -(centerY + OVERLAY_SIZE/2.0f), 0);
+            GlStateManager.func_179109_b(-(left + OVERLAY_SIZE/2.0f), -(top + OVERLAY_SIZE/2.0f), 0);
 
-            Gui.func_146110_a(centerX, centerY, 0, 0, OVERLAY_SIZE, OVERLAY_SIZE, OVERLAY_SIZE, OVERLAY_SIZE);
+            Gui.func_146110_a(left, top, 0, 0, OVERLAY_SIZE, OVERLAY_SIZE, OVERLAY_SIZE, OVERLAY_SIZE);
             GlStateManager.func_179084_k();
         } finally {
             GlStateManager.func_179121_F();
@@ -236,15 +236,15 @@ public class GuiOverlayHandler {
         // Grows from 243 at progress 0 to 270 at progress 1.
         int animSize = (int)(OVERLAY_SIZE * (0.9f + 0.1f * progress));
         // Integer division: a width of 427 with size 270 gives 78.
-        int centerX = (width - animSize) / 2;
-        int centerY = (height - animSize) / 2;
+        int left = (width - animSize) / 2;
+        int top = (height - animSize) / 2;
         final int black = 0xFF000000;
 
-        if (centerY > 0) Gui.func_73734_a(0, 0, width, centerY, black);
-        if (centerY + animSize < height) Gui.func_73734_a(0, centerY + animSize, width, height, black);
+        if (top > 0) Gui.func_73734_a(0, 0, width, top, black);
+        if (top + animSize < height) Gui.func_73734_a(0, top + animSize, width, height, black);
         // Side bars span only the overlay's rows, so they never overlap the top and bottom bars.
-        if (centerX > 0) Gui.func_73734_a(0, centerY, centerX, centerY + animSize, black);
-        if (centerX + animSize < width) Gui.func_73734_a(centerX + animSize, centerY, width, centerY + animSize, black);
+        if (left > 0) Gui.func_73734_a(0, top, left, top + animSize, black);
+        if (left + animSize < width) Gui.func_73734_a(left + animSize, top, width, top + animSize, black);
     }
 
     private static float quinticEaseOut(float t) {
