@@ -2,7 +2,6 @@ package net.mcreator.hgwsspyglasses.item;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.mcreator.hgwsspyglasses.ElementsHgwsspyglassesMod;
 import net.mcreator.hgwsspyglasses.event.GuiOverlayHandler;
@@ -63,7 +62,7 @@ public class ItemSpyglass extends ElementsHgwsspyglassesMod.ModElement {
 
     @Override
     public void initElements() {
-        elements.items.add((Supplier<Item>) () -> new ItemSpyglass.ItemCustom());
+        elements.items.add(() -> new ItemSpyglass.ItemCustom());
     }
 
     @Override
@@ -104,8 +103,7 @@ public class ItemSpyglass extends ElementsHgwsspyglassesMod.ModElement {
             if (event.phase != TickEvent.Phase.START) return;
             if (event.player != Minecraft.func_71410_x().field_71439_g) return;
 
-            EntityPlayer player = event.player;
-            ItemStack currentItem = player.func_184614_ca();
+            ItemStack currentItem = event.player.func_184614_ca();
             // Closes as soon as the stack from func_184614_ca is not this item; the call order has
             // the same reason as above.
             if (currentItem.func_77973_b() != ItemSpyglass.item && !GuiOverlayHandler.isClosed()) {
@@ -270,7 +268,7 @@ public class ItemSpyglass extends ElementsHgwsspyglassesMod.ModElement {
 
             // The null player argument means no player is excluded from hearing this sound.
             world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
-                    (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("hgwsspyglasses:use")),
+                    SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("hgwsspyglasses:use")),
                     SoundCategory.PLAYERS, 1.0F, 1.0F
             );
             player.func_184598_c(hand);
@@ -307,8 +305,7 @@ public class ItemSpyglass extends ElementsHgwsspyglassesMod.ModElement {
                     // Endermen get no advancement; they are handled here and return before the
                     // command lookup.
                     if (target instanceof EntityEnderman) {
-                        EntityEnderman enderman = (EntityEnderman) target;
-                        enderman.func_70624_b(player);
+                        ((EntityEnderman) target).func_70624_b(player);
                         target.field_70170_p.func_184148_a(null, target.field_70165_t, target.field_70163_u, target.field_70161_v,
                                 SoundEvents.field_187533_aW, SoundCategory.HOSTILE, 1.0F, 1.0F);
                         return;
@@ -346,7 +343,7 @@ public class ItemSpyglass extends ElementsHgwsspyglassesMod.ModElement {
             if (!world.field_72995_K && entity instanceof EntityPlayer) {
                 if (stack.func_77942_o()) stack.func_77978_p().func_82580_o("triggered");
                 world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
-                        (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("hgwsspyglasses:stop")),
+                        SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("hgwsspyglasses:stop")),
                         SoundCategory.PLAYERS, 1.0F, 1.0F
                 );
             }
