@@ -66,7 +66,7 @@ public class GuiOverlayHandler {
 
     public static void toggleOverlay() {
         Minecraft mc = Minecraft.func_71410_x();
-        if (mc.field_71439_g == null || mc.field_71439_g != Minecraft.func_71410_x().field_71439_g) return;
+        if (mc.field_71439_g == null) return;
 
         PlayerOverlayState state = playerStates.get();
         if (state.overlayState == State.CLOSED) {
@@ -105,7 +105,7 @@ public class GuiOverlayHandler {
         // Only the END phase is handled, so this runs once per tick.
         if (event.phase != TickEvent.Phase.END) return;
         Minecraft mc = Minecraft.func_71410_x();
-        if (mc.field_71439_g == null || mc.field_71439_g != Minecraft.func_71410_x().field_71439_g) return;
+        if (mc.field_71439_g == null) return;
 
         PlayerOverlayState state = playerStates.get();
 
@@ -145,7 +145,7 @@ public class GuiOverlayHandler {
         // Only the ALL element is handled, so this runs once per frame.
         if (event.getType() != RenderGameOverlayEvent.ElementType.ALL) return;
         Minecraft mc = Minecraft.func_71410_x();
-        if (mc.field_71439_g == null || mc.field_71439_g != Minecraft.func_71410_x().field_71439_g) return;
+        if (mc.field_71439_g == null) return;
 
         PlayerOverlayState state = playerStates.get();
         boolean shouldRenderOverlay = state.overlayState != State.CLOSED;

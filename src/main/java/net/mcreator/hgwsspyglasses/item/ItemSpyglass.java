@@ -138,7 +138,7 @@ public class ItemSpyglass extends ElementsHgwsspyglassesMod.ModElement {
                     // item, 0 otherwise.
                     if (entityIn == null) return 1.0F;
 
-                    if (entityIn != null && entityIn.func_184607_cu().func_77973_b() instanceof ItemCustom && entityIn.func_184605_cv() > 0) {
+                    if (entityIn.func_184607_cu().func_77973_b() instanceof ItemCustom && entityIn.func_184605_cv() > 0) {
                         return worldIn == null ? 1.0F : 2.0F;
                     } else {
                         return worldIn == null ? 1.0F : 0.0F;
