@@ -107,11 +107,11 @@ public class SpyglassExample {
     public static void main(String[] args) {
         hold(ItemSpyglass.item);
         rightClick();
-        System.out.println("2. right-click: sound " + lastSound() + " (client " + clientWorld.sounds + "), " + view());
+        System.out.println("right-click: sound " + lastSound() + " (client " + clientWorld.sounds + "), " + view());
         ticks(1);
-        System.out.println("3. zoom after 50 ms: " + view());
+        System.out.println("zoom after 50 ms: " + view());
         ticks(10);
-        System.out.println("3. zoom after 550 ms: " + view() + "\n3. one opened frame drew: " + Gui.drawn);
+        System.out.println("zoom after 550 ms: " + view() + "\none opened frame drew: " + Gui.drawn);
 
         EntityEnderman enderman = new EntityEnderman(serverWorld);
         for (Entity creature : new Entity[] {new EntityParrot(serverWorld), new EntityGhast(serverWorld),
@@ -121,37 +121,37 @@ public class SpyglassExample {
             place(creature, creature == enderman ? 2.3 : 1.0, 10);
             ticks(2);
         }
-        System.out.println("7. parrot, ghast and dragon part in sight: advancements " + serverPlayer.advancements);
-        System.out.println("8. enderman's head in sight: it targets the player " + (enderman.field_70696_bz == serverPlayer) + ", sound " + lastSound());
+        System.out.println("parrot, ghast and dragon part in sight: advancements " + serverPlayer.advancements);
+        System.out.println("enderman's head in sight: it targets the player " + (enderman.field_70696_bz == serverPlayer) + ", sound " + lastSound());
 
         IItemPropertyGetter model = ItemSpyglass.item.field_185051_m.get(new ResourceLocation("model"));
         ItemStack stack = clientPlayer.func_184614_ca();
         float using = model.func_185085_a(stack, clientWorld, clientPlayer);
         release();
-        System.out.println("4. release: sound " + lastSound() + ", " + view());
+        System.out.println("release: sound " + lastSound() + ", " + view());
         ticks(1);
-        System.out.println("4. FOV recovering after 50 ms: " + view());
+        System.out.println("FOV recovering after 50 ms: " + view());
         ticks(10);
-        System.out.println("4. FOV recovered after 550 ms: " + view() + "\n10. model property: no entity " + model.func_185085_a(stack, null, null)
+        System.out.println("FOV recovered after 550 ms: " + view() + "\nmodel property: no entity " + model.func_185085_a(stack, null, null)
                 + ", in use " + using + ", not in use " + model.func_185085_a(stack, clientWorld, clientPlayer));
 
         rightClick();
         ticks(1);
         hold(null);
         ticks(1);
-        System.out.println("5. main hand switched away: " + view());
+        System.out.println("main hand switched away: " + view());
         hold(ItemSpyglass.item);
         rightClick();
         ticks(1);
         settings.field_74320_O = 1;
         ticks(1);
-        System.out.println("6. third person: " + view());
+        System.out.println("third person: " + view());
         release();
         rightClick();
-        System.out.println("6. right-click in third person: " + view());
+        System.out.println("right-click in third person: " + view());
         settings.field_74320_O = 0;
         ticks(1);
-        System.out.println("9. first person again, still in use, one use tick: " + view());
+        System.out.println("first person again, still in use, one use tick: " + view());
         release();
     }
 }

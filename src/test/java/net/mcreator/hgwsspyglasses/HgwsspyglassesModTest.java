@@ -27,7 +27,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraftforge.client.model.ModelLoader;
 
-/** Each job as the game plays it, through the example's client and server; the mod loads once per JVM. */
+/** The mod as the game plays it, through the example's client and server; the mod loads once per JVM. */
 public class HgwsspyglassesModTest {
     @Before
     public void holdSpyglass() {
