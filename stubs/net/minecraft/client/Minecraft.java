@@ -9,7 +9,6 @@ public class Minecraft {
     private static final Minecraft instance = new Minecraft();
     public EntityPlayer field_71439_g;
     public final GameSettings field_71474_y = new GameSettings();
-    public float renderPartialTicks = 1.0F;
     private final TextureManager textureManager = new TextureManager();
 
     public static Minecraft func_71410_x() {
@@ -17,7 +16,7 @@ public class Minecraft {
     }
 
     public float func_184121_ak() {
-        return renderPartialTicks;
+        return 1.0F;
     }
 
     public TextureManager func_110434_K() {
